@@ -1,0 +1,1 @@
+package com.lormetro.poetry.turab.spinsher.data.local.room

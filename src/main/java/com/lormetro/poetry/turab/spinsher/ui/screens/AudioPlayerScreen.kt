@@ -1,0 +1,30 @@
+package com.lormetro.poetry.turab.spinsher.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.lormetro.poetry.turab.spinsher.ui.screens.home.AudioStatusViewModel
+import com.lormetro.poetry.turab.spinsher.ui.screens.shared.ExoPlayerView
+
+/**
+ * Plays the URL held as selected by the injected AudioStatusViewModel; this screen keeps no
+ * playback state of its own.
+ */
+@Composable
+fun AudioPlayerScreen(
+    model: AudioStatusViewModel = hiltViewModel(),
+    onNavigateBack: () -> Unit
+) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
+
+        ExoPlayerView(mediaItemUrl = model.selectedMediaItemUrl)
+
+    }
+}
