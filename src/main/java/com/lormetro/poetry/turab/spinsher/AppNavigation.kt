@@ -36,13 +36,13 @@ fun AppNavigation() {
         }
 
         composable(NavRoutes.HomeScreenRoute.route) {
-            HomeScreen(onPoetryClick = { id ->
+            HomeScreen(onItemClicked = { id ->
                 navController.navigate(route = NavRoutes.PoetryScreenRoute.route + "/$id")
-            }, onFavouriteClick = {
+            }, onGotoFavouriteItemsScreen = {
                 navController.navigate(route = NavRoutes.FavouritesScreenRoute.route)
-            }, onSettingClick = {
+            }, onGotoSettingsScreenClicked = {
                 navController.navigate(route = NavRoutes.SettingsScreenRoute.route)
-            }, onPlayerClick = {
+            }, onGotoPlayerScreen = {
                 navController.navigate(route = NavRoutes.PlayerScreenRoute.route)
             })
         }
@@ -69,15 +69,15 @@ fun AppNavigation() {
         }
 
         composable(NavRoutes.SettingsScreenRoute.route) {
-            SettingsScreen(onNavigateBack = { navController.popBackStack() })
+            SettingsScreen(onBackIconPressed = { navController.popBackStack() })
         }
 
         composable(NavRoutes.FavouritesScreenRoute.route) {
             // This opens the same poetry route as home, so popping from there returns here.
             FavouritesScreen(
-                onPoetryClick = { id ->
+                onItemClicked = { id ->
                     navController.navigate(route = NavRoutes.PoetryScreenRoute.route + "/$id")
-                }, onNavigateBack = { navController.popBackStack() })
+                }, onGoBackIconPressed = { navController.popBackStack() })
         }
     }
 }

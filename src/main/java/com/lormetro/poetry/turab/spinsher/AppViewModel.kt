@@ -34,12 +34,12 @@ class AppViewModel @Inject constructor(
     /**
      * Seeded from the stored theme so the first value collectors see matches what was saved.
      */
-    private val _themeModeState: MutableStateFlow<Boolean> = MutableStateFlow(appPrefs.currentTheme)
+    private val _themeModeState: MutableStateFlow<Boolean> = MutableStateFlow(appPrefs.getCurrentTheme())
     val themeModeState: StateFlow<Boolean> = _themeModeState.asStateFlow ()
 
 
-    fun getTitlesSize(): Float = appPrefs.titlesSize
-    fun getContentSize(): Float = appPrefs.contentSize
+    fun getTitlesSize(): Float = appPrefs.getTitlesSize()
+    fun getContentSize(): Float = appPrefs.getContentSize()
 
 
     fun updateTitlesSize(fontSize: Float) = appPrefs.updateTitlesSize(fontSize)
@@ -57,7 +57,7 @@ class AppViewModel @Inject constructor(
         viewModelScope.launch {
             // This flag makes seeding a one-time step; later calls return without touching the
             // table.
-            if (appPrefs.isPoetryWritten) {
+            if (appPrefs.isPoetryWritten()) {
                 Log.d("AppViewModel", "Poetry already written, skipping insertion.")
                 return@launch
             }

@@ -1,12 +1,11 @@
 package com.lormetro.poetry.turab.spinsher
 
-import android.app.Application
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.database.FirebaseDatabase
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class PoetryApp : Application() {
+class PoetryApp : Hilt_PoetryApp() {
     /**
      * Persistence has to be enabled before any other use of the database instance; running it at
      * construction puts it first.

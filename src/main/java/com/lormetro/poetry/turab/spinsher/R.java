@@ -27,6 +27,7 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int baseline_arrow_back_24 = 2131230859;
     public static int copy_icon = 2131230744;
     public static int dark_icon = 2131230745;
     public static int download_icon_filled = 2131230746;
@@ -62,6 +63,10 @@ public final class R {
   public static final class string {
     public static int app_name = 2131755009;
     public static int default_web_client_id = 2131755040;
+    public static int drawer_item_favourite = 2131755182;
+    public static int drawer_item_home = 2131755181;
+    public static int drawer_item_settings = 2131755183;
+    public static int favourites_screen_top_app_bar_text = 2131755184;
     public static int firebase_database_url = 2131755097;
     public static int gcm_defaultSenderId = 2131755098;
     public static int get_started_label = 2131755099;

@@ -24,7 +24,7 @@ fun AudioPlayerScreen(
         contentAlignment = Alignment.Center
     ) {
 
-        ExoPlayerView(mediaItemUrl = model.selectedMediaItemUrl)
+        ExoPlayerView(url = model.getSelectedMediaItemUrl())
 
     }
 }

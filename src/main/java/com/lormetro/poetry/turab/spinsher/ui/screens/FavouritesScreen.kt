@@ -13,6 +13,7 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -34,6 +35,7 @@ import com.lormetro.poetry.turab.spinsher.R
 /**
  * Lists favourite titles and passes the chosen item's poetryId to onItemClicked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FavouritesScreen(
     model: FavouritesViewModel = hiltViewModel(),
@@ -82,7 +84,7 @@ fun FavouritesScreen(
                 // requires poetryId to be non-null, because the !! throws on a null id.
                 items(favListUiState.value) { title ->
                     Text(
-                        text = title.title.orEmpty(),
+                        text = title.poetryTitle.orEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable(onClick = { onItemClicked.invoke(title.poetryId!!) })

@@ -13,6 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -38,6 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lormetro.poetry.turab.spinsher.AppViewModel
 import com.lormetro.poetry.turab.spinsher.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(
     model: AppViewModel = hiltViewModel(),
@@ -49,8 +51,8 @@ fun SettingsScreen(
 
     // Seeded from the model only on first composition; after that this local state drives the
     // slider, so the thumb moves without waiting on the model.
-    var titlesSize by remember { mutableFloatStateOf(model.titlesSize) }
-    var contentSize by remember { mutableFloatStateOf(model.contentSize) }
+    var titlesSize by remember { mutableFloatStateOf(model.getTitlesSize()) }
+    var contentSize by remember { mutableFloatStateOf(model.getContentSize()) }
 
     // The Card gives the top bar a 2.dp shadow; RectangleShape keeps its corners square.
     Scaffold(topBar = {
@@ -177,8 +179,8 @@ fun SettingsScreen(
                 Switch(
                     checked = themeMode, onCheckedChange = {
                         model.switchTheme()
-                    }, modifier = Modifier.padding(end = 16.dp)
-                ) {
+                    }, modifier = Modifier.padding(end = 16.dp),
+                    thumbContent = {
                     // The thumb shows the mode the switch would change to, so dark mode shows the
                     // light icon.
                     if (themeMode) {
@@ -192,7 +194,7 @@ fun SettingsScreen(
                             contentDescription = "switch to dark mode"
                         )
                     }
-                }
+                })
             }
         }
     }

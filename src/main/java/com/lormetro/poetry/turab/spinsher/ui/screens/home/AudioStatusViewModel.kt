@@ -37,7 +37,7 @@ class AudioStatusViewModel @Inject constructor(private val firebaseAudioStorage:
             firebaseAudioStorage.fetchAudioUrls(onSuccess = {
                 _audioUrisState.value = it
                 _audioDataState.value = DataLoadingState.Loaded
-            }, onFailure = {
+            }, onError = {
                 _audioDataState.value = DataLoadingState.Error
             })
         }
@@ -61,7 +61,7 @@ class AudioStatusViewModel @Inject constructor(private val firebaseAudioStorage:
                 uriList.addAll(it)
                 _audioUrisState.value = uriList
                 _audioDataState.value = DataLoadingState.Loaded
-            }, onFailure = {
+            }, onError = {
                 _audioDataState.value = DataLoadingState.Error
             })
             // Once the list holds at least audioCount URLs, the state is set to NoMoreData after

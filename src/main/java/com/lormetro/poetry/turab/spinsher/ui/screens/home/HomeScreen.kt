@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Home screen: a modal drawer around a scaffold whose top bar holds the app bar and a tab row
- * driving a two-page pager. Navigation happens only through the callbacks.
+ * driving a pager with a page per tab. Navigation happens only through the callbacks.
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -78,7 +78,8 @@ fun HomeScreen(
         TabItem("Book") {
             TitlesScreen(onItemClicked = onItemClicked)
         },
-        TabItem("Image Poetry") { ImagePoetryScreen() },
+        TabItem("Image Poetry") { ImageStatusScreen() },
+        TabItem("Audio Poetry") { AudioStatusScreen(onGotoPlayerScreen = onGotoPlayerScreen) },
     )
 
     // The page count comes from the tab list, so every tab index is a valid page for

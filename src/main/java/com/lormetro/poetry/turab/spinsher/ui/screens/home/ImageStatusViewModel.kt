@@ -37,7 +37,7 @@ class ImageStatusViewModel @Inject constructor(
             firebaseImagesStorage.fetchImageUrls(onSuccess = {
                 _imageUrisState.value = it
                 _imagesDataState.value = DataLoadingState.Loaded
-            }, onFailure = {
+            }, onError = {
                 _imagesDataState.value = DataLoadingState.Error
             })
         }
@@ -52,7 +52,7 @@ class ImageStatusViewModel @Inject constructor(
                 uriList.addAll(it)
                 _imageUrisState.value = uriList
                 _imagesDataState.value = DataLoadingState.Loaded
-            }, onFailure = {
+            }, onError = {
                 _imagesDataState.value = DataLoadingState.Error
             })
             // Once the list holds at least imagesCount URLs, the state is set to NoMoreData after
