@@ -184,6 +184,16 @@ class JobsTest {
     }
 
     @Test
+    fun tabsOfferARetryWhenStorageFails() {
+        data.makeUnreachable()
+        goHome()
+        rule.onNodeWithText("Image Poetry").performClick()
+        waitFor(hasText("Try Again"))
+        rule.onNodeWithText("Audio Poetry").performClick()
+        waitFor(hasText("Retry"))
+    }
+
+    @Test
     fun saveButtonOnALoadedImageReportsTheSave() {
         goHome()
         rule.onNodeWithText("Image Poetry").performClick()
@@ -208,6 +218,14 @@ class JobsTest {
 
         rule.waitUntil(10_000) { findView<PlayerView>()?.player?.playbackState == Player.STATE_READY }
         assertEquals(url, findView<PlayerView>()!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // Back on the tab, the list still pages: ten files, then the last two.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        val list = rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        list.performScrollToIndex(10)
+        rule.onNodeWithText("More Data").performClick()
+        list.performScrollToIndex(12)
+        waitFor(hasText("No more data"))
     }
 
     @Test

@@ -17,28 +17,22 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PagingTest {
     @get:Rule
-    val data = StubData(images = 0, audio = 25)
+    val data = StubData(images = 35, audio = 35)
 
     @Test
-    fun audioPagesTenThenTwentyUntilNoMoreData() {
-        val model = AudioStatusViewModel(FirebaseAudioStorage())
-        assertEquals(10 to DataLoadingState.Loaded, model.audioUrisState.value.size to model.audioDataState.value)
-        model.fetchMoreAudioUris()
-        assertEquals(25 to DataLoadingState.NoMoreData, model.audioUrisState.value.size to model.audioDataState.value)
-        assertEquals(data.url("audio/audio24.wav"), model.audioUrisState.value.last())
-    }
-
-    @Test
-    fun audioFailureShowsError() {
-        data.makeUnreachable()
-        val model = AudioStatusViewModel(FirebaseAudioStorage())
-        assertEquals(emptyList<String>() to DataLoadingState.Error, model.audioUrisState.value to model.audioDataState.value)
-    }
-
-    @Test
-    fun imagesFailureShowsError() {
-        data.makeUnreachable()
-        val model = ImageStatusViewModel(FirebaseImagesStorage(), StorageUtil(RuntimeEnvironment.getApplication()))
-        assertEquals(emptyList<String>() to DataLoadingState.Error, model.imageUrisState.value to model.imagesDataState.value)
+    fun bothPageTenThenTwentyUntilNoMoreData() {
+        val audio = AudioStatusViewModel(FirebaseAudioStorage())
+        val images = ImageStatusViewModel(FirebaseImagesStorage(), StorageUtil(RuntimeEnvironment.getApplication()))
+        val states = {
+            listOf(audio.audioUrisState.value.size to audio.audioDataState.value, images.imageUrisState.value.size to images.imagesDataState.value)
+        }
+        assertEquals(List(2) { 10 to DataLoadingState.Loaded }, states())
+        audio.fetchMoreAudioUris()
+        images.fetchMoreImageUris()
+        assertEquals(List(2) { 30 to DataLoadingState.Loaded }, states())
+        audio.fetchMoreAudioUris()
+        images.fetchMoreImageUris()
+        assertEquals(List(2) { 35 to DataLoadingState.NoMoreData }, states())
+        assertEquals(listOf(data.url("audio/audio34.wav"), data.url("images/images34.png")), listOf(audio.audioUrisState.value.last(), images.imageUrisState.value.last()))
     }
 }
