@@ -90,6 +90,20 @@ class JobsTest {
 
     private inline fun <reified T : View> findView(): T? = views().filterIsInstance<T>().firstOrNull()
 
+    /** The list shows ten items and its footer; after [more], the last two and "No more data". */
+    private fun assertPagesTenThenTwo(more: String) {
+        val list = rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        list.performScrollToIndex(10)
+        rule.onNodeWithText(more).performClick()
+        list.performScrollToIndex(12)
+        waitFor(hasText("No more data"))
+    }
+
+    private fun assertPlayerReadyWith(url: String) {
+        rule.waitUntil(10_000) { findView<PlayerView>()?.player?.playbackState == Player.STATE_READY }
+        assertEquals(url, findView<PlayerView>()!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
     @Test
     fun welcomeLeadsHomeAndLeavesNoWayBack() {
         rule.onNodeWithText("SpinSher").assertIsDisplayed()
@@ -175,12 +189,7 @@ class JobsTest {
         goHome()
         rule.onNodeWithText("Image Poetry").performClick()
         waitFor(hasContentDescription("save"))
-        // Ten images, then the footer; after Load More the last two, then the footer again.
-        val list = rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        list.performScrollToIndex(10)
-        rule.onNodeWithText("Load More").performClick()
-        list.performScrollToIndex(12)
-        waitFor(hasText("No more data"))
+        assertPagesTenThenTwo("Load More")
     }
 
     @Test
@@ -216,24 +225,18 @@ class JobsTest {
         waitFor(hasText("URL:: $url"))
         rule.onNodeWithText("URL:: $url").performClick()
 
-        rule.waitUntil(10_000) { findView<PlayerView>()?.player?.playbackState == Player.STATE_READY }
-        assertEquals(url, findView<PlayerView>()!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertPlayerReadyWith(url)
 
-        // Back on the tab, the list still pages: ten files, then the last two.
+        // Back on the tab, the list still pages.
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        val list = rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        list.performScrollToIndex(10)
-        rule.onNodeWithText("More Data").performClick()
-        list.performScrollToIndex(12)
-        waitFor(hasText("No more data"))
+        assertPagesTenThenTwo("More Data")
     }
 
     @Test
     fun audioMediaPlayerPreparesItsUrl() {
         val url = data.url("audio/audio02.wav")
         rule.runOnUiThread { rule.activity.setContent { AudioMediaPlayer(url) } }
-        rule.waitUntil(10_000) { findView<PlayerView>()?.player?.playbackState == Player.STATE_READY }
-        assertEquals(url, findView<PlayerView>()!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertPlayerReadyWith(url)
     }
 
     @Test
