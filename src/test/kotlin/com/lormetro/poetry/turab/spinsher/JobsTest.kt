@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.darkColorScheme
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasAnySibling
@@ -18,11 +20,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
@@ -260,6 +265,12 @@ class JobsTest {
         rule.onNodeWithContentDescription("Menu Button").performClick()
         rule.onNodeWithText("Home").assertIsDisplayed().performClick()
         rule.onNodeWithText("Home").assertIsNotDisplayed()
+
+        // Held halfway from Book, the incoming page is Image Poetry's.
+        rule.onRoot().performTouchInput { down(center); repeat(4) { moveBy(Offset(-width / 8f, 0f)) } }
+        waitFor(hasContentDescription("save"))
+        rule.onAllNodesWithText(titles[0]).assertCountEquals(1)
+        rule.onRoot().performTouchInput { up() }
 
         rule.onNodeWithText("Audio Poetry").performClick()
         waitFor(hasText("URL:: " + data.url("audio/audio00.wav")))

@@ -269,8 +269,8 @@ fun HomeScreen(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = innerPadding
-            ) {
-                tabRows[pagerState.currentPage].screen()
+            ) { page ->
+                tabRows[page].screen()
             }
         }
     }
