@@ -9,6 +9,7 @@ import com.lormetro.poetry.turab.spinsher.ads.UnityAdsManager
 import com.lormetro.poetry.turab.spinsher.data.local.room.Poetry
 import com.lormetro.poetry.turab.spinsher.repository.PoetryRepository
 import com.lormetro.poetry.turab.spinsher.util.AppPrefs
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Holds the theme flag and font sizes backed by AppPrefs, and fills the poetry table from the
  * injected list once.
  */
+@HiltViewModel
 class AppViewModel @Inject constructor(
     private val poetryRepository: PoetryRepository,
     private val poetry: List<Poetry>,

@@ -1,5 +1,6 @@
 package com.lormetro.poetry.turab.spinsher
 
+import android.content.ContentValues
 import android.os.Looper
 import androidx.room.Room
 import com.lormetro.poetry.turab.spinsher.ads.AdmobAdsManager
@@ -61,15 +62,36 @@ class PoetryRulesTest {
     }
 
     @Test
-    fun toggleFavouriteFlipsTheRowAndTheFavouritesFollow() {
-        runBlocking { repository.insertAllPoetry(poems("a", "b")) }
-        val id = runBlocking { dao.getPoetryList().first() }.single { it.poetryTitle == "b" }.poetryId!!
+    fun toggleFavouriteFlipsTheRowAndTheFavouritesFollowNewestFirst() {
+        runBlocking { repository.insertAllPoetry(poems("a", "b", "c")) }
+        val stored = runBlocking { dao.getPoetryList().first() }
+        assertEquals(listOf("c", "b", "a"), stored.map { it.poetryTitle })
         val favourites = { runBlocking { repository.getFavPoetryList().first() }.map { it.poetryTitle } }
 
-        runBlocking { repository.toggleFavourite(id) }
-        assertEquals(listOf("b"), favourites())
-        runBlocking { repository.toggleFavourite(id) }
-        assertEquals(emptyList<String>(), favourites())
+        runBlocking { repository.toggleFavourite(stored[2].poetryId!!) }
+        runBlocking { repository.toggleFavourite(stored[0].poetryId!!) }
+        assertEquals(listOf("c", "a"), favourites())
+        runBlocking { repository.toggleFavourite(stored[0].poetryId!!) }
+        assertEquals(listOf("a"), favourites())
+    }
+
+    @Test
+    fun insertKeepsARowWhoseIdIsStored() {
+        runBlocking { dao.insertAllPoetry(listOf(Poetry(poetryTitle = "a", poetryContent = "a text", isFavourite = true))) }
+        val stored = runBlocking { dao.getPoetryList().first() }.single()
+        runBlocking { dao.insertAllPoetry(listOf(Poetry(stored.poetryId, "new", "new text", false))) }
+        assertEquals(listOf(stored), runBlocking { dao.getPoetryList().first() })
+    }
+
+    @Test
+    fun aDatabaseMadeAtVersionOneKeepsItsPoems() {
+        context.openOrCreateDatabase("kept.db", 0, null).use {
+            it.execSQL("CREATE TABLE `Poetry` (`poetryId` INTEGER PRIMARY KEY AUTOINCREMENT, `poetryTitle` TEXT NOT NULL, `poetryContent` TEXT NOT NULL, `isFavourite` INTEGER NOT NULL)")
+            it.insert("Poetry", null, ContentValues().apply { put("poetryTitle", "a"); put("poetryContent", "a text"); put("isFavourite", 1) })
+            it.version = 1
+        }
+        val kept = Room.databaseBuilder(context, PoetryDb::class.java, "kept.db").fallbackToDestructiveMigration().build()
+        assertEquals(listOf(Poetry(1, "a", "a text", true)), runBlocking { kept.poetryDao().getPoetryList().first() })
     }
 
     @Test

@@ -101,15 +101,14 @@ class StorageUtil @Inject constructor(private val context: Context) {
                 if (!directory.exists()) {
                     directory.mkdirs()
                 }
-                val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+                val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault()).format(Date())
                 val fileName = "$timeStamp.jpg"
 
                 val file = File(directory, fileName)
-                val outputStream = FileOutputStream(file)
-                bitmap.compress(fileType, 100, outputStream)
-                outputStream.flush()
-
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    bitmap.compress(fileType, 100, outputStream)
+                    outputStream.flush()
+                }
                 showToast("Image saved successfully")
             }
         } catch (e: Exception) {

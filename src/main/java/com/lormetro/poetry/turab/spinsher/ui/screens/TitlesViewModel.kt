@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lormetro.poetry.turab.spinsher.data.local.room.Poetry
 import com.lormetro.poetry.turab.spinsher.repository.PoetryRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TitlesViewModel @Inject constructor(
     private val poetryRepository: PoetryRepository
 ) : ViewModel() {

@@ -31,10 +31,10 @@ public final class PoetryDao_Impl implements PoetryDao {
     this.__insertAdapterOfPoetry = new EntityInsertAdapter<Poetry>() {
       @Override
       protected String createQuery() {
-        // A row whose poetryId matches an existing one is deleted and re-inserted instead of
-        // failing. poetryTitle and poetryContent are NOT NULL with no default, so binding null to
-        // them still aborts the statement.
-        return "INSERT OR REPLACE INTO `Poetry` (`poetryId`,`poetryTitle`,`poetryContent`,`isFavourite`) VALUES (?,?,?,?)";
+        // A row whose poetryId matches an existing one is skipped, and the stored row kept.
+        // poetryTitle and poetryContent are NOT NULL with no default, so binding null to them
+        // still aborts the statement.
+        return "INSERT OR IGNORE INTO `Poetry` (`poetryId`,`poetryTitle`,`poetryContent`,`isFavourite`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -119,7 +119,7 @@ public final class PoetryDao_Impl implements PoetryDao {
 
   @Override
   public Flow<List<Poetry>> getPoetryList() {
-    final String _sql = "SELECT * from Poetry";
+    final String _sql = "SELECT * from Poetry ORDER BY poetryId DESC";
     // The query re-runs and emits again whenever the "Poetry" table is invalidated by a write.
     // That name must match the table registered in the invalidation tracker.
     return FlowUtil.createFlow(__db, false, new String[] {"Poetry"}, (_connection) -> {
@@ -217,7 +217,7 @@ public final class PoetryDao_Impl implements PoetryDao {
 
   @Override
   public Flow<List<Poetry>> getFavouritePoetry(final boolean isFav) {
-    final String _sql = "SELECT * FROM Poetry WHERE isFavourite = ?";
+    final String _sql = "SELECT * FROM Poetry WHERE isFavourite = ? ORDER BY poetryId DESC";
     return FlowUtil.createFlow(__db, false, new String[] {"Poetry"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -24,8 +24,8 @@ public final class PoetryDb_Impl extends PoetryDb {
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
     // The second argument must equal the identity_hash written into room_master_table below.
-    // Changing the schema means changing the version 2 here together with both hashes.
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "ea144d13b1da41fad76473cf557ed9ae", "4cc9c6fb146b9c509f002160c29a33fe") {
+    // Changing the schema means changing the version 1 here together with both hashes.
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "ea144d13b1da41fad76473cf557ed9ae", "4cc9c6fb146b9c509f002160c29a33fe") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         // This column list must match onValidateSchema exactly, or opening the database fails

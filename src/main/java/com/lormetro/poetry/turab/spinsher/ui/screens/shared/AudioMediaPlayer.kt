@@ -64,7 +64,7 @@ fun AudioMediaPlayer(
                 this.player = player.value
             }
         },
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(200.dp),
         // The player is created after the view, so attach it once it is available
@@ -77,7 +77,7 @@ fun AudioMediaPlayer(
 @Composable
 fun ExoPlayerView(url: String) {
     val context = LocalContext.current
-    val player = ExoPlayer.Builder(context).build()
+    val player = remember { ExoPlayer.Builder(context).build() }
 
     val mediaItem = remember {
         MediaItem.fromUri(url)
