@@ -1,1 +1,0 @@
-package com.lormetro.poetry.turab.spinsher.data.local.room
