@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class StorageUtil @Inject constructor(private val context: Context) {
 
     private val REQUEST_STORAGE_PERMISSION = 101
-    private val isScopedStorage: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) true else false
+    private val isScopedStorage: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 
     suspend fun saveImageToMediaStore(activity: Activity, drawable: Drawable) : Boolean{

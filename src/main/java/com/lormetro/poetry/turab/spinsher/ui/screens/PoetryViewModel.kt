@@ -29,8 +29,8 @@ class PoetryViewModel @Inject constructor(
         // Each call adds a collector that lives until the view model is cleared; earlier
         // collectors keep running.
         viewModelScope.launch {
-            poetryRepository.getPoetryById(id).collect { latestVale ->
-                _poetryState.value = latestVale
+            poetryRepository.getPoetryById(id).collect { latestValue ->
+                _poetryState.value = latestValue
             }
         }
 

@@ -15,8 +15,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,7 +32,7 @@ fun AudioStatusScreen(
 ) {
     // Both states are collected here, so the screen recomposes whenever the list or the loading
     // state changes.
-    val audiUrls: List<String> by viewModel.audioUrisState.collectAsState()
+    val audioUrls: List<String> by viewModel.audioUrisState.collectAsState()
     val audioData: DataLoadingState by viewModel.audioDataState.collectAsState()
     Box(
         modifier = Modifier
@@ -44,15 +42,8 @@ fun AudioStatusScreen(
         LazyColumn(
 
         ) {
-            items(audiUrls) {
+            items(audioUrls) {
 
-                // indexOf returns the first match, so duplicate URLs all get the index of their
-                // first occurrence.
-                val index: Int = audiUrls.indexOf(it)
-                // Items have no key, so this remembered state follows list position, not the URL.
-                val showButton = remember {
-                    mutableStateOf(false)
-                }
                 Box(
                     modifier = Modifier
                         .padding(horizontal = 4.dp, vertical = 6.dp),

@@ -57,7 +57,7 @@ class AudioStatusViewModel @Inject constructor(private val firebaseAudioStorage:
         _audioDataState.value = DataLoadingState.Loading
         viewModelScope.launch {
             firebaseAudioStorage.fetchAudioUrls(onSuccess = {
-                val uriList = this@AudioStatusViewModel.audioUrisState.value.toMutableList()
+                val uriList = audioUrisState.value.toMutableList()
                 uriList.addAll(it)
                 _audioUrisState.value = uriList
                 _audioDataState.value = DataLoadingState.Loaded

@@ -215,7 +215,6 @@ fun HomeScreen(
                             },
                             navigationIcon = {
                                 Icon(
-                                    modifier = Modifier,
                                     painter = painterResource(id = R.drawable.turab),
                                     contentDescription = "App Logo"
                                 )

@@ -48,7 +48,7 @@ class ImageStatusViewModel @Inject constructor(
         _imagesDataState.value = DataLoadingState.Loading
         viewModelScope.launch {
             firebaseImagesStorage.fetchImageUrls(onSuccess = {
-                val uriList = this@ImageStatusViewModel.imageUrisState.value.toMutableList()
+                val uriList = imageUrisState.value.toMutableList()
                 uriList.addAll(it)
                 _imageUrisState.value = uriList
                 _imagesDataState.value = DataLoadingState.Loaded

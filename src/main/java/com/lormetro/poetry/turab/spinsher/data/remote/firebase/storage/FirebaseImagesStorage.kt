@@ -46,7 +46,6 @@ class FirebaseImagesStorage {
     }
 
     suspend fun getTotalItemsSize(folderPath: String = "images"): Int {
-        val storage = FirebaseStorage.getInstance()
         val storageRef = storage.reference.child(folderPath)
 
         return try {
