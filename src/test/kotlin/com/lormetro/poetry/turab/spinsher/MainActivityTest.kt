@@ -50,9 +50,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The app's jobs, each driven from MainActivity with the stand-ins on data the test makes. */
+/** Each user flow, driven from MainActivity with the stand-ins on data the test makes. */
 @RunWith(RobolectricTestRunner::class)
-class JobsTest {
+class MainActivityTest {
     @get:Rule(order = 0)
     val data = StubData()
 
